@@ -9,7 +9,7 @@ for a in $(find aars -name '*.aar'); do
   d=aar/$(basename $a .aar); o=classes
   case $a in aars/androidx/test/*) o=test-classes;; esac
   rm -rf $d; unzip -qo $a -d $d
-  for j in $d/classes.jar $d/libs/*.jar; do [ -f $j ] && unzip -qo $j -d $o -x META-INF/MANIFEST.MF; done
+  for j in $d/classes.jar $d/libs/*.jar; do [ -f $j ] && unzip -qqo $j -d $o -x META-INF/MANIFEST.MF; done
   [ $o = classes ] || continue
   [ -d $d/res ] && S="$S -S $d/res" && sed -i 's/<id name=/<item type="id" name=/' $d/res/values/values.xml
   P=$P:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml)

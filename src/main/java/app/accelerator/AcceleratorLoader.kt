@@ -48,7 +48,7 @@ class AcceleratorLoader(val position: AcceleratorPos) {
                 val priority = list[i].priority
                 "${position.acceleratorName} ${type}Ad  $pid priority:$priority startLoad".AppLog()
                 e4.a_2.a(
-                    AppState.getApp(),
+                    AppState.app,
                     pid,
                     createAdRequest(),
                     InterstitialAdLoadCallback(this, callback, type, pid, priority, source, i, list)
@@ -60,7 +60,7 @@ class AcceleratorLoader(val position: AcceleratorPos) {
                 val type = list[i].type
                 val priority = list[i].priority
                 "${position.acceleratorName} ${type}Ad  $pid priority:$priority startLoad".AppLog()
-                val app = AppState.getApp()
+                val app = AppState.app
                 val adRequest = createAdRequest()
                 val adLoadCallback =
                     OpenAdLoadCallback(
@@ -99,7 +99,7 @@ class AcceleratorLoader(val position: AcceleratorPos) {
                 val type = list[i].type
                 val priority = list[i].priority
                 "${position.acceleratorName} ${type}Ad  $pid priority:$priority startLoad".AppLog()
-                val app = AppState.getApp()
+                val app = AppState.app
                 com.google.android.gms.common.internal.d_2.i(app, "context cannot be null")
                 val clientApi = rl.f.b
                 val adapterCreator = hx()

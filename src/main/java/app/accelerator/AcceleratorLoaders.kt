@@ -23,7 +23,7 @@ import z4.pz
  */
 class AcceleratorLoaders(val position: AcceleratorPos) {
     private var isLoading = false
-    private var failed = false
+    var failed = false
     private var onResult: ((Boolean) -> Unit)? = null
     fun startLoadAd() {
         // Once a chain fails, `failed` stays true, because only a finished chain can clear it and

@@ -31,7 +31,7 @@ class AcceleratorViewModel : ViewModel(), ShadowsocksConnection.Callback {
          * reports the actual state either way.
          */
         override fun onFinish() {
-            if (AppState.getApp().isConnected()) {
+            if (AppState.app.isConnected()) {
                 ConnectClock.setConnectTime(Date().time)
                 vm.connectState.value = AcceleratorType.TYPE_CONNECTED
             } else {
@@ -47,14 +47,14 @@ class AcceleratorViewModel : ViewModel(), ShadowsocksConnection.Callback {
             }
             // After the first 2000 ms, either branch ends the countdown early only while
             // canAutoConnect holds, and both set connectedEvent.
-            if (wasConnected && AppState.getApp().isConnected() && canAutoConnect(vm, owner)) {
+            if (wasConnected && AppState.app.isConnected() && canAutoConnect(vm, owner)) {
                 // Cancel before posting values so onFinish cannot also report and set
                 // timerFinished.
                 vm.cancelTimer()
                 ConnectClock.setConnectTime(Date().time)
                 vm.connectState.value = AcceleratorType.TYPE_CONNECTED
                 vm.connectedEvent.value = true
-            } else if (!wasConnected && !AppState.getApp().isConnected() && canAutoConnect(vm, owner)) {
+            } else if (!wasConnected && !AppState.app.isConnected() && canAutoConnect(vm, owner)) {
                 vm.cancelTimer()
                 vm.connectState.value = AcceleratorType.TYPE_CONNECT
                 vm.connectedEvent.value = true
@@ -85,7 +85,11 @@ class AcceleratorViewModel : ViewModel(), ShadowsocksConnection.Callback {
     val timerFinished = MutableLiveData<Boolean>()
     // Set when the timer ends early because the expected state was reached
     var connectedEvent = MutableLiveData<Boolean>()
-    private val connection = ShadowsocksConnection(true)
+    private val connection = ShadowsocksConnection(true).also { it.connect(AppState.app, this) }
+
+    override fun onCleared() {
+        connection.disconnect(AppState.app)
+    }
 
     override fun onServiceConnected(service: IShadowsocksService) {
         // An out-of-range service.state index or a failing remote call falls back to Idle.
@@ -94,7 +98,7 @@ class AcceleratorViewModel : ViewModel(), ShadowsocksConnection.Callback {
         } catch (e: Exception) {
             BaseService.State.Idle
         }
-        connectState.value = if (AppState.getApp().isConnected()) {
+        connectState.value = if (AppState.app.isConnected()) {
             AcceleratorType.TYPE_CONNECTED
         } else {
             AcceleratorType.TYPE_CONNECT
@@ -109,7 +113,7 @@ class AcceleratorViewModel : ViewModel(), ShadowsocksConnection.Callback {
     companion object {
         // True when CONNECT accelerators exist, the app is in the foreground and the owner is resumed
         private fun canAutoConnect(vm: AcceleratorViewModel, owner: LifecycleOwner): Boolean {
-            return AcceleratorConfig.getAccelerators(AcceleratorPos.CONNECT).isNotEmpty() && AppState.inForeground
+            return AcceleratorConfig.items(AcceleratorPos.CONNECT).isNotEmpty() && AppState.inForeground
                     && owner.lifecycle.currentState == Lifecycle.State.RESUMED
         }
     }

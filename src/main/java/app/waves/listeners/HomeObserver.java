@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 
 import com.example.waves.bean.AcceleratorType;
@@ -11,16 +13,13 @@ import com.example.waves.ui.HomeActivity;
 import com.example.waves.ui.WaveResultActivity;
 
 import app.accelerator.AcceleratorConfig;
-import compat.CompatActivity;
-import content.ContextResources;
-import coroutine.DispatcherHolder;
-import coroutine.GlobalTaskScope;
-import coroutine.TaskDispatcher;
 import databinding.HomeBinding;
-import dispatch.DispatcherLoader;
 import app.network.ConnectClock;
 import app.network.TimeJobStarter;
-import tasks.Launcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 // LiveData observers of HomeActivity; kind selects which one runs.
 public final class HomeObserver implements Observer {
@@ -45,12 +44,11 @@ public final class HomeObserver implements Observer {
                 AcceleratorType acceleratorType = (AcceleratorType) obj;
                 int initialFlag = HomeActivity.initialFlag;
                 ProgressBar progressBar = ((HomeBinding) homeActivity.getBinding()).content.progressBar;
-                CompatActivity context = homeActivity.getActivity();
+                AppCompatActivity context = homeActivity.getActivity();
                 // The drawable and status text are set before the state switch. States without a
                 // case below still get them.
                 int progressDrawable = acceleratorType.getProgressDrawable();
-                Object lock = ContextResources.lock;
-                progressBar.setProgressDrawable(ContextResources.Drawables.get(context, progressDrawable));
+                progressBar.setProgressDrawable(ContextCompat.getDrawable(context, progressDrawable));
                 ((HomeBinding) homeActivity.getBinding()).content.statusText.setText(acceleratorType.getTextName());
                 switch (acceleratorType) {
                     // In the idle state the button is re-enabled, the clock stops, and the timer
@@ -72,9 +70,7 @@ public final class HomeObserver implements Observer {
                         // The clock is stopped before a new timer job replaces the reference held
                         // in ConnectClock.job.
                         ConnectClock.stop();
-                        GlobalTaskScope scope = GlobalTaskScope.INSTANCE;
-                        TaskDispatcher dispatcher = DispatcherHolder.dispatcher;
-                        ConnectClock.job = Launcher.launch(scope, DispatcherLoader.dispatcher, 0, new TimeJobStarter(listener, null), 2, null);
+                        ConnectClock.job = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new TimeJobStarter(listener));
                         return;
                     // The button stays disabled until TYPE_CONNECT or TYPE_CONNECTED re-enables
                     // it. That also blocks HomeClickListener kinds 2 and 3.
@@ -111,7 +107,7 @@ public final class HomeObserver implements Observer {
                 Boolean bool2 = (Boolean) obj;
                 int initialFlag3 = HomeActivity.initialFlag;
                 AcceleratorConfig acceleratorConfig = AcceleratorConfig.INSTANCE;
-                AcceleratorConfig.homeTask.run(homeActivity3.getActivity(), new HomeConfigCallback(homeActivity3));
+                AcceleratorConfig.connectAd.showAd(homeActivity3.getActivity(), new HomeConfigCallback(homeActivity3));
                 return;
         }
     }

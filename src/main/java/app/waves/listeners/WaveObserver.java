@@ -48,15 +48,15 @@ public final class WaveObserver implements Observer {
                 BaseActivity baseActivity = activity;
                 Integer num = (Integer) obj;
                 int initialFlag2 = WaveActivity.initialFlag;
-                ((WaveBinding) baseActivity.getBinding()).progressText.setText(num + "%");
-                ((WaveBinding) baseActivity.getBinding()).progressBar.setProgress(num.intValue());
+                ((WaveBinding) baseActivity.getBinding()).tvProgress.setText(num + "%");
+                ((WaveBinding) baseActivity.getBinding()).barProgress.setProgress(num.intValue());
                 return;
             default:
                 WaveActivity waveActivity2 = activity;
                 Boolean bool2 = (Boolean) obj;
                 int initialFlag3 = WaveActivity.initialFlag;
                 AcceleratorConfig acceleratorConfig = AcceleratorConfig.INSTANCE;
-                AcceleratorConfig.waveTask.run(waveActivity2.getActivity(), new WaveConfigCallback(waveActivity2));
+                AcceleratorConfig.connectAd.showAd(waveActivity2.getActivity(), new WaveConfigCallback(waveActivity2));
                 return;
         }
     }

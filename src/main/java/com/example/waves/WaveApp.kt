@@ -13,6 +13,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import com.accelerator.fastsecurity.R
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ProcessUtils
+import com.blankj.utilcode.util.Utils
 import com.example.waves.ui.HomeActivity
 import com.example.waves.ui.WaveActivity
 import com.github.shadowsocks.Core
@@ -70,6 +71,8 @@ class WaveApp : Application(), Application.ActivityLifecycleCallbacks {
             return
 
 
+        // ActivityUtils finds the started activities through the list utilcode keeps once initialised.
+        Utils.init(this)
         registerActivityLifecycleCallbacks(this)
         ProcessLifecycleOwner.get().lifecycle.addObserver(ForegroundObserver())
 

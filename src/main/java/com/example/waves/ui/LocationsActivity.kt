@@ -33,7 +33,7 @@ class LocationsActivity : BaseActivity<LocationsBinding>() {
         val performBack: () -> Unit = {
             finish()
         }
-        if (AcceleratorConfig.configsFor(AcceleratorPos.BACK).isNotEmpty()) {
+        if (AcceleratorConfig.items(AcceleratorPos.BACK).isNotEmpty()) {
             AcceleratorConfig.backAd.showAd(activity(), AdCloseListener(performBack))
         } else {
             performBack()

@@ -13,6 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.network.ConnectClock
+import app.waves.listeners.WaveObserver
 
 class WaveActivity : BaseActivity<WaveBinding>() {
     override fun createBinding(): WaveBinding {
@@ -46,6 +47,8 @@ class WaveActivity : BaseActivity<WaveBinding>() {
 
     @SuppressLint("SetTextI18n")
     override fun bindListeners() {
+        progress.observe(this, WaveObserver(this, 1))
+        delayFinished.observe(this, WaveObserver(this, 2))
         delayFinished.observe(this) {
             if (!it) return@observe
             if (statusFlag.value == true) {
@@ -97,6 +100,7 @@ class WaveActivity : BaseActivity<WaveBinding>() {
             this.duration = 10000
             addUpdateListener { animation ->
                 val currentValue = animation.animatedValue as Int
+                progress.value = currentValue
                 binding().barProgress.progress = currentValue
                 binding().tvProgress.text = "$currentValue %"
             }

@@ -32,15 +32,7 @@ class WaveResultActivity : BaseActivity<ResultBinding>() {
             binding().tvTime.text = ConnectClock.formattedTime()
         }
         binding().superName.text = com.github.shadowsocks.Core.currentProfile?.main?.waveName
-        binding().superIcon.setImageResource(
-            when(com.github.shadowsocks.Core.currentProfile?.main?.acce_gj ?: "") {
-                "United States" -> R.drawable.ic_us
-                "Germany" -> R.drawable.ic_germany
-                "Canada" -> R.drawable.ic_canada
-                "France" -> R.drawable.ic_france
-                "United Kingdom" -> R.drawable.ic_uk
-                else -> R.drawable.ic_super
-            })
+        binding().superIcon.setImageResource(com.github.shadowsocks.Core.currentProfile?.main?.flag ?: R.drawable.ic_super)
         AcceleratorConfig.resultAd.requestAd(BackResultListener(this))
 
     }

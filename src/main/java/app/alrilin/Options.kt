@@ -1,0 +1,3 @@
+package app.alrilin
+
+class Options(val byteStrings: List<ByteString>)

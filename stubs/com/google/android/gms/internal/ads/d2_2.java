@@ -1,0 +1,7 @@
+// Stand-in (not the real SDK): ad component holding context and settings.
+package com.google.android.gms.internal.ads;
+import android.content.Context;
+public class d2_2 {
+    public Context r;
+    public Object E, F;
+}

@@ -1,0 +1,27 @@
+// Stand-in (not the real SDK): interstitial ad; loads answer on the main looper, show opens AdActivity.
+package e4;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import com.google.android.gms.ads.AdActivity;
+public class a_2 {
+    private v3.j_2 cb;
+    public static void a(Context c, String pid, v3.e_2 r, b_2 l) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (pid != null && pid.matches("ca-app-pub-\\d+/\\d+")) l.b(new a_2());
+            else l.a(new v3.k_2(3, "No fill", "com.google.android.gms.ads"));
+        });
+    }
+    public void b(v3.j_2 c) { cb = c; }
+    public void d(Activity act) {
+        AdActivity.a = cb;
+        try {
+            act.startActivity(new Intent(act, AdActivity.class));
+        } catch (RuntimeException e) {
+            AdActivity.a = null;
+            if (cb != null) cb.b(new v3.a_2(0, "Could not show ad: " + e, "com.google.android.gms.ads"));
+        }
+    }
+}

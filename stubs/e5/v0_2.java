@@ -1,0 +1,3 @@
+// Stand-in (not the real SDK): measurement event listener.
+package e5;
+public interface v0_2 {}

@@ -1,0 +1,3 @@
+// Stand-in (not the real SDK): custom event listener.
+package f4;
+public interface h_2 {}

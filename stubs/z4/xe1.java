@@ -1,0 +1,3 @@
+// Stand-in (not the real SDK): future value.
+package z4;
+public interface xe1 {}
