@@ -37,11 +37,13 @@ class AcceleratorLoaders(val position: AcceleratorPos) {
         isLoading = true
         val loader = AcceleratorLoader(position)
         // isLoading is cleared before onResult runs, so the listener may start a new load from
-        // inside it.
+        // inside it. The listener is told once: a refill it starts does not call it again.
         val callback: (Boolean) -> Unit = { result ->
             isLoading = false
             failed = !result
-            onResult?.invoke(result)
+            val listener = onResult
+            onResult = null
+            listener?.invoke(result)
         }
         GlobalScope.launch(Dispatchers.Main) {
             // Up to five load rounds; the fourth and fifth wait 10 s and 60 s first.

@@ -7,9 +7,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import app.accelerator.AcceleratorConfig
+import com.example.waves.bean.AcceleratorPos
+import com.github.shadowsocks.Core
+import com.github.shadowsocks.bg.BaseService
+import com.google.android.gms.ads.AdActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowVpnService
 import java.time.Duration
 
 /**
@@ -24,7 +30,21 @@ class Host(private val print: Boolean = false) {
     val app: WaveApp get() = ApplicationProvider.getApplicationContext()
     val top: Activity? get() = stack.lastOrNull()?.controller?.get()
 
+    init {
+        // The app keeps its state in objects, which outlive a test: each test starts from a stopped VPN,
+        // an empty ad cache and no server picked.
+        Core.serviceState = BaseService.State.Stopped
+        AppState.vpnState = BaseService.State.Idle
+        Core.currentProfile?.main = null
+        AcceleratorPos.values().forEach { AcceleratorConfig.caches(it).clear() }
+    }
+
     fun launchMain(): Host = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+
+    /** Starts the app and closes the start-up ad: Home is on top. */
+    fun launchToHome(): Host = launchMain().closeAd()
+
+    fun closeAd(): Host = apply { (top as? AdActivity)?.finish() }.settle()
 
     fun start(intent: Intent, parent: Activity? = null, requestCode: Int = -1): Host {
         stack.lastOrNull()?.controller?.pause()?.stop()
@@ -48,12 +68,18 @@ class Host(private val print: Boolean = false) {
 
     fun settle(): Host {
         shadowOf(Looper.getMainLooper()).idle()
-        stack.filter { it.controller.get().isFinishing }.forEach { finish(it) }
-        val started = shadowOf(app).nextStartedActivity ?: return this
-        if (started.component == null) return apply { external.add(started) }.settle()
-        val parent = top
-        val forResult = parent?.let { shadowOf(it).nextStartedActivityForResult }
-        return start(started, parent, if (forResult?.intent?.component == started.component) forResult!!.requestCode else -1)
+        val finished = stack.filter { it.controller.get().isFinishing }
+        finished.forEach { finish(it) }
+        val started = shadowOf(app).nextStartedActivity
+        return when {
+            started == null -> if (finished.isEmpty()) this else settle()
+            started.component == null -> apply { external.add(started) }.settle()
+            else -> {
+                val parent = top
+                val forResult = parent?.let { shadowOf(it).nextStartedActivityForResult }
+                start(started, parent, if (forResult?.intent?.component == started.component) forResult!!.requestCode else -1)
+            }
+        }
     }
 
     private fun finish(entry: Entry) {
@@ -68,6 +94,13 @@ class Host(private val print: Boolean = false) {
         if (print && wasTop && stack.isNotEmpty()) println(screen())
     }
 
+    /** The user allows the app's VPN in Android's consent dialog, which the home screen asked for. */
+    fun allowVpn(home: Activity): Host = apply {
+        settle()
+        shadowOf(home).receiveResult(external.removeAt(external.lastIndex), Activity.RESULT_OK, null)
+        ShadowVpnService.setPrepareResult(null)
+    }
+
     /** Backgrounds the app: the top activity stops. */
     fun background(): Host = apply { stack.lastOrNull()?.controller?.pause()?.stop() }
 
@@ -75,7 +108,7 @@ class Host(private val print: Boolean = false) {
 
     fun screen(): String = top?.let { "[${it.javaClass.simpleName}] " + texts(it.window.decorView).joinToString(" | ") } ?: "[none]"
 
-    private fun texts(view: View): List<String> = when {
+    fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
         view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
