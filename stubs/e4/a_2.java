@@ -2,7 +2,6 @@
 package e4;
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import com.google.android.gms.ads.AdActivity;
@@ -15,13 +14,5 @@ public class a_2 {
         });
     }
     public void b(v3.j_2 c) { cb = c; }
-    public void d(Activity act) {
-        AdActivity.a = cb;
-        try {
-            act.startActivity(new Intent(act, AdActivity.class));
-        } catch (RuntimeException e) {
-            AdActivity.a = null;
-            if (cb != null) cb.b(new v3.a_2(0, "Could not show ad: " + e, "com.google.android.gms.ads"));
-        }
-    }
+    public void d(Activity act) { AdActivity.show(act, cb); }
 }

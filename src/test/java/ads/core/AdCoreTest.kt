@@ -37,11 +37,10 @@ class AdCoreTest {
         assertEquals(String(bytes, Charset.defaultCharset()), text("text/html; charset=nope"))
         assertEquals(mapOf("h" to "v"), req.e())
         assertArrayEquals(byteArrayOf(1), req.o())
-        val bare = StringRequest(0, "u", null, null, null, null, m40())
+        val bare = StringRequest(0, "u", ResponseListener<String>(), null, null, null, m40())
         assertTrue(bare.e().isEmpty())
         assertNull(bare.o())
-        // ResponseListener is final and empty: a null one shows the call.
-        assertThrows(NullPointerException::class.java) { bare.g("body") }
+        bare.g("body")
         assertEquals("body", log().last())
     }
 

@@ -1,6 +1,7 @@
 // Stand-in (not the real SDK): full-screen ad screen with "Ad" and a Close button.
 package com.google.android.gms.ads;
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -8,6 +9,16 @@ import android.widget.TextView;
 public class AdActivity extends Activity {
     public static v3.j_2 a;
     private v3.j_2 cb;
+    // Shows a full-screen ad: starts this screen with the ad's callback, or reports that it could not.
+    public static void show(Activity act, v3.j_2 callback) {
+        a = callback;
+        try {
+            act.startActivity(new Intent(act, AdActivity.class));
+        } catch (RuntimeException e) {
+            a = null;
+            if (callback != null) callback.b(new v3.a_2(0, "Could not show ad: " + e, "com.google.android.gms.ads"));
+        }
+    }
     @Override protected void onCreate(Bundle state) {
         super.onCreate(state);
         cb = a;
