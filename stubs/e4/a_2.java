@@ -9,8 +9,8 @@ public class a_2 {
     private v3.j_2 cb;
     public static void a(Context c, String pid, v3.e_2 r, b_2 l) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (pid != null && pid.matches("ca-app-pub-\\d+/\\d+")) l.b(new a_2());
-            else l.a(new v3.k_2(3, "No fill", "com.google.android.gms.ads"));
+            if (v3.k_2.fills(pid)) l.b(new a_2());
+            else l.a(v3.k_2.noFill());
         });
     }
     public void b(v3.j_2 c) { cb = c; }

@@ -19,7 +19,7 @@ public final class hm {
         return new ho(new io() {
             @Override public void a(Bundle request) {
                 new Handler(Looper.getMainLooper()).post(() -> {
-                    if (pid != null && pid.matches("ca-app-pub-\\d+/\\d+")) {
+                    if (v3.k_2.fills(pid)) {
                         if (l != null) l.a.a(new i4.b_2() {
                             public String d() { return "Test ad"; }
                             public String b() { return "A stand-in native ad"; }
@@ -27,7 +27,7 @@ public final class hm {
                             public Object e() { return new pz(new ColorDrawable(Color.GRAY)); }
                             public Drawable f() { return new ColorDrawable(Color.DKGRAY); }
                         });
-                    } else if (k != null) k.a.c(new v3.k_2(3, "No fill", "com.google.android.gms.ads"));
+                    } else if (k != null) k.a.c(v3.k_2.noFill());
                 });
             }
         });

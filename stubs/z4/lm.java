@@ -13,8 +13,8 @@ public final class lm {
     public void J0(Bundle request) {
         ng l = listener;
         if (l != null) new Handler(Looper.getMainLooper()).post(() -> {
-            if (pid != null && pid.matches("ca-app-pub-\\d+/\\d+")) l.a.b(new x3.a_2());
-            else l.a.a(new v3.k_2(3, "No fill", "com.google.android.gms.ads"));
+            if (v3.k_2.fills(pid)) l.a.b(new x3.a_2());
+            else l.a.a(v3.k_2.noFill());
         });
     }
 }
