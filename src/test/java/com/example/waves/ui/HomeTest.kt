@@ -1,6 +1,7 @@
 package com.example.waves.ui
 
 import android.content.Intent
+import android.graphics.drawable.LayerDrawable
 import android.view.Gravity
 import android.widget.TextView
 import app.accelerator.AcceleratorConfig
@@ -25,6 +26,8 @@ class HomeTest {
         val host = Host().launchToHome()
         val home = host.activity<HomeActivity>()!!
         val content = home.binding().content
+        val bar = (content.progressBar.progressDrawable as LayerDrawable).findDrawableByLayerId(android.R.id.progress)
+        assertEquals(10000, bar.level)
         content.connectButton.performClick()
         host.allowVpn(home)
         assertEquals("Connecting", content.statusText.text)
