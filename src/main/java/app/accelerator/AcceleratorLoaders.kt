@@ -26,9 +26,14 @@ class AcceleratorLoaders(val position: AcceleratorPos) {
     var failed = false
     private var onResult: ((Boolean) -> Unit)? = null
     fun startLoadAd() {
-        // Once a chain fails, `failed` stays true, because only a finished chain can clear it and
-        // this return stops new chains.
-        if (failed || AcceleratorConfig.items(position).isNullOrEmpty()) return
+        // Once a chain fails, `failed` stays true until a finished chain or the splash clears it,
+        // and this return stops new chains; a waiting requestAd caller is told false.
+        if (failed || AcceleratorConfig.items(position).isNullOrEmpty()) {
+            val listener = onResult
+            onResult = null
+            listener?.invoke(false)
+            return
+        }
         // Skip when an ad is already cached or a chain is running, so two chains never run at
         // once.
         if (AcceleratorConfig.caches(position)

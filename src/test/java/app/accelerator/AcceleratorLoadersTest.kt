@@ -62,8 +62,10 @@ class AcceleratorLoadersTest {
         assertEquals(5, startLoads())
         assertEquals(listOf(false), answers)
         AcceleratorConfig.backAd.startLoadAd()
+        AcceleratorConfig.backAd.requestAd { answers.add(it) }
         looper.idle()
         assertEquals(5, startLoads())
+        assertEquals(listOf(false, false), answers)
         AcceleratorConfig.backAd.failed = false
         AcceleratorConfig.backAd.startLoadAd()
         looper.idle()

@@ -88,6 +88,7 @@ class AcceleratorViewModel : ViewModel(), ShadowsocksConnection.Callback {
     private val connection = ShadowsocksConnection(true).also { it.connect(AppState.app, this) }
 
     override fun onCleared() {
+        cancelTimer()
         connection.disconnect(AppState.app)
     }
 

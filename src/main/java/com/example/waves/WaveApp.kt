@@ -3,6 +3,7 @@ package com.example.waves
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.content.res.XmlResourceParser
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
@@ -31,6 +32,7 @@ import org.xmlpull.v1.XmlPullParserException
 import java.io.IOException
 import java.util.ArrayList
 import java.util.HashMap
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -103,6 +105,7 @@ class WaveApp : Application(), Application.ActivityLifecycleCallbacks {
         var xmlResId = R.xml.remote_config_defaults
         val context: Context = applicationContext
         val defaultsMap = HashMap<String, String>()
+        var parser: XmlResourceParser? = null
 
         // Read the <entry><key/><value/></entry> pairs of the defaults XML into a map.
         try {
@@ -110,7 +113,7 @@ class WaveApp : Application(), Application.ActivityLifecycleCallbacks {
 
             if (xml != null) {
 
-                val parser = xml.getXml(xmlResId)
+                parser = xml.getXml(xmlResId)
 
                 var currentTag: String? = null
                 var currentKey: String? = null
@@ -181,6 +184,8 @@ class WaveApp : Application(), Application.ActivityLifecycleCallbacks {
                 "Encountered an error while parsing the defaults XML file.",
                 e
             )
+        } finally {
+            parser?.close()
         }
 
         // After a parse error, the map holds only the entries read before the failure, and those
@@ -226,7 +231,7 @@ class WaveApp : Application(), Application.ActivityLifecycleCallbacks {
         // Reaching 0 means no activity is started, but closing is delayed rather than done now.
         startedActivityCount--
         if (startedActivityCount <= 0) {
-            stopJob = GlobalScope.launch {
+            stopJob = GlobalScope.launch(Dispatchers.Main) {
                 delay(3000)
                 AppState.waveStopped = true
                 ActivityUtils.finishActivity(WaveActivity::class.java)
