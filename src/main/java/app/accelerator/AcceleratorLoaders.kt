@@ -25,13 +25,20 @@ class AcceleratorLoaders(val position: AcceleratorPos) {
     private var isLoading = false
     var failed = false
     private var onResult: ((Boolean) -> Unit)? = null
+
+    // The listener is told once: it is cleared before it runs, so a refill it starts does not
+    // call it again.
+    private fun tellResult(result: Boolean) {
+        val listener = onResult
+        onResult = null
+        listener?.invoke(result)
+    }
+
     fun startLoadAd() {
         // Once a chain fails, `failed` stays true until a finished chain or the splash clears it,
         // and this return stops new chains; a waiting requestAd caller is told false.
         if (failed || AcceleratorConfig.items(position).isNullOrEmpty()) {
-            val listener = onResult
-            onResult = null
-            listener?.invoke(false)
+            tellResult(false)
             return
         }
         // Skip when an ad is already cached or a chain is running, so two chains never run at
@@ -42,13 +49,11 @@ class AcceleratorLoaders(val position: AcceleratorPos) {
         isLoading = true
         val loader = AcceleratorLoader(position)
         // isLoading is cleared before onResult runs, so the listener may start a new load from
-        // inside it. The listener is told once: a refill it starts does not call it again.
+        // inside it.
         val callback: (Boolean) -> Unit = { result ->
             isLoading = false
             failed = !result
-            val listener = onResult
-            onResult = null
-            listener?.invoke(result)
+            tellResult(result)
         }
         GlobalScope.launch(Dispatchers.Main) {
             // Up to five load rounds; the fourth and fifth wait 10 s and 60 s first.
