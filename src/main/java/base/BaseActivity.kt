@@ -29,8 +29,4 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity() {
 
     @JvmName("getActivity")
     fun activity(): AppCompatActivity = this
-
-    companion object {
-        const val initialFlag = 0
-    }
 }

@@ -35,20 +35,14 @@ public final class BackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                LocationsActivity locationsActivity = (LocationsActivity) activity;
-                int initialFlag = LocationsActivity.initialFlag;
-                locationsActivity.onBackPressed();
+                ((LocationsActivity) activity).onBackPressed();
                 return;
             case 1:
-                WaveResultActivity waveResultActivity = (WaveResultActivity) activity;
-                int initialFlag2 = WaveResultActivity.initialFlag;
-                waveResultActivity.onBackPressed();
+                ((WaveResultActivity) activity).onBackPressed();
                 return;
             // Only the WebViewActivity constructor sets a kind other than 0 or 1.
             default:
-                WebViewActivity webViewActivity = (WebViewActivity) activity;
-                int initialFlag3 = WebViewActivity.initialFlag;
-                webViewActivity.onBackPressed();
+                ((WebViewActivity) activity).onBackPressed();
                 return;
         }
     }

@@ -3,6 +3,7 @@ package app.waves.listeners;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
@@ -12,8 +13,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.example.waves.ui.HomeActivity;
 import com.example.waves.ui.LocationsActivity;
 import com.example.waves.ui.WebViewActivity;
-
-import databinding.HomeBinding;
 
 // Click handlers of HomeActivity; kind selects which one runs.
 public final class HomeClickListener implements View.OnClickListener {
@@ -34,10 +33,7 @@ public final class HomeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-
-                HomeActivity homeActivity = activity;
-                int initialFlag = HomeActivity.initialFlag;
-                Activity emailHost = homeActivity.getActivity();
+                Activity emailHost = activity.getActivity();
                 try {
                     Intent intent = new Intent(Intent.ACTION_SENDTO);
                     intent.setData(Uri.parse("mailto:contact@mail.example"));
@@ -48,18 +44,14 @@ public final class HomeClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                HomeActivity homeActivity2 = activity;
-                int initialFlag2 = HomeActivity.initialFlag;
-                Activity webHost = homeActivity2.getActivity();
+                Activity webHost = activity.getActivity();
                 webHost.startActivity(new Intent(webHost, WebViewActivity.class));
                 return;
             case 2:
-                HomeActivity homeActivity3 = activity;
-                int initialFlag3 = HomeActivity.initialFlag;
                 // HomeObserver disables this button while connecting or disconnecting, so the
                 // picker only opens once the state has settled.
-                if (((HomeBinding) homeActivity3.getBinding()).content.connectButton.isEnabled()) {
-                    ComponentActivity locationsHost = homeActivity3.getActivity();
+                if (activity.getBinding().content.connectButton.isEnabled()) {
+                    ComponentActivity locationsHost = activity.getActivity();
                     // The picked location comes back to the activity's onActivityResult with
                     // request code 9453.
                     locationsHost.startActivityForResult(new Intent(locationsHost, LocationsActivity.class), 9453);
@@ -67,20 +59,16 @@ public final class HomeClickListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                HomeActivity homeActivity4 = activity;
-                int initialFlag4 = HomeActivity.initialFlag;
                 // This uses the same gate as kind 2, so the drawer cannot open during a connect or
                 // disconnect.
-                if (((HomeBinding) homeActivity4.getBinding()).content.connectButton.isEnabled()) {
-                    DrawerLayout drawerLayout = ((HomeBinding) homeActivity4.getBinding()).drawerLayout;
-                    // 8388613 is Gravity.END; throws if no drawer has that gravity
-                    drawerLayout.openDrawer(8388613, true);
+                if (activity.getBinding().content.connectButton.isEnabled()) {
+                    DrawerLayout drawerLayout = activity.getBinding().drawerLayout;
+                    // Throws if no drawer has the END gravity.
+                    drawerLayout.openDrawer(Gravity.END, true);
                 }
                 return;
             default:
-                HomeActivity homeActivity5 = activity;
-                int initialFlag5 = HomeActivity.initialFlag;
-                homeActivity5.requestVpnPermission();
+                activity.requestVpnPermission();
                 return;
         }
     }

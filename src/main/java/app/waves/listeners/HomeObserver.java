@@ -13,7 +13,6 @@ import com.example.waves.ui.HomeActivity;
 import com.example.waves.ui.WaveResultActivity;
 
 import app.accelerator.AcceleratorConfig;
-import databinding.HomeBinding;
 import app.network.ConnectClock;
 import app.network.TimeJobStarter;
 import kotlinx.coroutines.BuildersKt;
@@ -40,33 +39,29 @@ public final class HomeObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (kind) {
             case 0:
-                HomeActivity homeActivity = activity;
                 AcceleratorType acceleratorType = (AcceleratorType) obj;
-                int initialFlag = HomeActivity.initialFlag;
-                ProgressBar progressBar = ((HomeBinding) homeActivity.getBinding()).content.progressBar;
-                AppCompatActivity context = homeActivity.getActivity();
+                ProgressBar progressBar = activity.getBinding().content.progressBar;
+                AppCompatActivity context = activity.getActivity();
                 // The drawable and status text are set before the state switch. States without a
                 // case below still get them.
                 int progressDrawable = acceleratorType.getProgressDrawable();
                 progressBar.setProgressDrawable(ContextCompat.getDrawable(context, progressDrawable));
-                ((HomeBinding) homeActivity.getBinding()).content.statusText.setText(acceleratorType.getTextName());
+                activity.getBinding().content.statusText.setText(acceleratorType.getTextName());
                 switch (acceleratorType) {
                     // In the idle state the button is re-enabled, the clock stops, and the timer
                     // text resets to zero.
                     case TYPE_CONNECT:
-                        ((HomeBinding) homeActivity.getBinding()).content.connectButton.setEnabled(true);
-                        homeActivity.cancelAnimator();
-                        ((HomeBinding) homeActivity.getBinding()).content.progressBar.setProgress(100);
-                        ConnectClock connectClock = ConnectClock.INSTANCE;
+                        activity.getBinding().content.connectButton.setEnabled(true);
+                        activity.cancelAnimator();
+                        activity.getBinding().content.progressBar.setProgress(100);
                         ConnectClock.stop();
-                        ((HomeBinding) homeActivity.getBinding()).content.timeText.setText("00:00:00");
+                        activity.getBinding().content.timeText.setText("00:00:00");
                         return;
                     case TYPE_CONNECTED:
-                        ((HomeBinding) homeActivity.getBinding()).content.connectButton.setEnabled(true);
-                        homeActivity.cancelAnimator();
-                        ((HomeBinding) homeActivity.getBinding()).content.progressBar.setProgress(100);
-                        ConnectClock connectClock2 = ConnectClock.INSTANCE;
-                        HomeTimerListener listener = new HomeTimerListener(homeActivity);
+                        activity.getBinding().content.connectButton.setEnabled(true);
+                        activity.cancelAnimator();
+                        activity.getBinding().content.progressBar.setProgress(100);
+                        HomeTimerListener listener = new HomeTimerListener(activity);
                         // The clock is stopped before a new timer job replaces the reference held
                         // in ConnectClock.job.
                         ConnectClock.stop();
@@ -75,39 +70,30 @@ public final class HomeObserver implements Observer {
                     // The button stays disabled until TYPE_CONNECT or TYPE_CONNECTED re-enables
                     // it. That also blocks HomeClickListener kinds 2 and 3.
                     case TYPE_CONNECTING:
-                        ((HomeBinding) homeActivity.getBinding()).content.connectButton.setEnabled(false);
-                        ConnectClock connectClock3 = ConnectClock.INSTANCE;
+                        activity.getBinding().content.connectButton.setEnabled(false);
                         ConnectClock.stop();
-                        ((HomeBinding) homeActivity.getBinding()).content.timeText.setText("00:00:00");
-                        homeActivity.animateProgress(true);
+                        activity.getBinding().content.timeText.setText("00:00:00");
+                        activity.animateProgress(true);
                         return;
                     // Unlike TYPE_CONNECTING, the time text is not reset here. It keeps the last
                     // elapsed time shown.
                     case TYPE_DISCONNECTING:
-                        ((HomeBinding) homeActivity.getBinding()).content.connectButton.setEnabled(false);
-                        ConnectClock connectClock4 = ConnectClock.INSTANCE;
+                        activity.getBinding().content.connectButton.setEnabled(false);
                         ConnectClock.stop();
-                        homeActivity.animateProgress(false);
+                        activity.animateProgress(false);
                         return;
                     // Other states only get the drawable and the status text set above.
                     default:
                         return;
                 }
             case 1:
-                HomeActivity homeActivity2 = activity;
                 // The Boolean is ignored, so every emission opens the result screen.
-                Boolean bool = (Boolean) obj;
-                int initialFlag2 = HomeActivity.initialFlag;
-                Activity resultHost = homeActivity2.getActivity();
+                Activity resultHost = activity.getActivity();
                 resultHost.startActivity(new Intent(resultHost, WaveResultActivity.class));
                 return;
             default:
-                HomeActivity homeActivity3 = activity;
                 // The value is ignored, so every emission runs the home task again.
-                Boolean bool2 = (Boolean) obj;
-                int initialFlag3 = HomeActivity.initialFlag;
-                AcceleratorConfig acceleratorConfig = AcceleratorConfig.INSTANCE;
-                AcceleratorConfig.connectAd.showAd(homeActivity3.getActivity(), new HomeConfigCallback(homeActivity3));
+                AcceleratorConfig.connectAd.showAd(activity.getActivity(), new HomeConfigCallback(activity));
                 return;
         }
     }

@@ -9,8 +9,6 @@ import com.example.waves.ui.HomeActivity;
 import com.example.waves.ui.WaveActivity;
 
 import app.accelerator.AcceleratorConfig;
-import base.BaseActivity;
-import databinding.WaveBinding;
 
 // LiveData observers of WaveActivity; kind selects which one runs.
 public final class WaveObserver implements Observer {
@@ -31,32 +29,23 @@ public final class WaveObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (kind) {
             case 0:
-                WaveActivity waveActivity = activity;
-                Boolean bool = (Boolean) obj;
-                int initialFlag = WaveActivity.initialFlag;
                 // If HomeActivity is already in the back stack, finishing reveals it instead of
                 // starting a second instance.
                 if (ActivityUtils.isActivityExistsInStack(HomeActivity.class)) {
-                    waveActivity.finish();
+                    activity.finish();
                     return;
                 }
                 // HomeActivity is started before finish() so the task does not end up empty.
-                waveActivity.startActivity(new Intent(waveActivity.getActivity(), HomeActivity.class));
-                waveActivity.finish();
+                activity.startActivity(new Intent(activity.getActivity(), HomeActivity.class));
+                activity.finish();
                 return;
             case 1:
-                BaseActivity baseActivity = activity;
                 Integer num = (Integer) obj;
-                int initialFlag2 = WaveActivity.initialFlag;
-                ((WaveBinding) baseActivity.getBinding()).tvProgress.setText(num + "%");
-                ((WaveBinding) baseActivity.getBinding()).barProgress.setProgress(num.intValue());
+                activity.getBinding().tvProgress.setText(num + "%");
+                activity.getBinding().barProgress.setProgress(num);
                 return;
             default:
-                WaveActivity waveActivity2 = activity;
-                Boolean bool2 = (Boolean) obj;
-                int initialFlag3 = WaveActivity.initialFlag;
-                AcceleratorConfig acceleratorConfig = AcceleratorConfig.INSTANCE;
-                AcceleratorConfig.connectAd.showAd(waveActivity2.getActivity(), new WaveConfigCallback(waveActivity2));
+                AcceleratorConfig.connectAd.showAd(activity.getActivity(), new WaveConfigCallback(activity));
                 return;
         }
     }
