@@ -40,7 +40,7 @@ class InterstitialAdLoadCallback(private val loader: AcceleratorLoader,
         // Keeps the cache sorted highest priority first, because showAd always takes index 0. The
         // sort is stable for equal priorities.
         if (size > 1) {
-            list.sortWith(CachePriorityComparatorB())
+            list.sortWith(CachePriorityComparator())
         }
         callback.invoke(true)
         "${loader.position.acceleratorName} ${adType}Ad  $adUnitId priority:$priority onAdLoaded".AppLog()

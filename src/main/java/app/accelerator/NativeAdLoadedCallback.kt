@@ -16,7 +16,7 @@ class NativeAdLoadedCallback(private val loader: AcceleratorLoader,
         val list = AcceleratorConfig.caches(loader.position)
         list.add(AcceleratorCache(ad, source, adUnitId, adType, priority))
         if (list.size > 1) {
-            list.sortWith(CachePriorityComparatorC())
+            list.sortWith(CachePriorityComparator())
         }
         callback.invoke(true)
         "${loader.position.acceleratorName} ${adType}Ad  $adUnitId priority:$priority onAdLoaded".AppLog()
