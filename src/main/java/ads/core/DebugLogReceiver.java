@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import ads.core.q0_2;
 import z4.m40;
 
 public final class DebugLogReceiver extends BroadcastReceiver {
@@ -14,7 +13,7 @@ public final class DebugLogReceiver extends BroadcastReceiver {
         synchronized (m40.b) {
             m40.c = false;
             m40.d = false;
-            q0_2.j("Ad debug logging enablement is out of date.");
+            AdLog.i("Ad debug logging enablement is out of date.");
         }
         s.d_2.e(context);
     }

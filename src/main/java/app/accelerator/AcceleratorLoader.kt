@@ -4,7 +4,7 @@ import android.os.RemoteException
 import com.example.waves.AppState
 import com.example.waves.bean.AcceleratorItem
 import com.example.waves.bean.AcceleratorPos
-import ads.core.q0_2
+import ads.core.AdLog
 import z4.el
 import z4.ho
 import z4.hm
@@ -39,8 +39,8 @@ class AcceleratorLoader(val position: AcceleratorPos) {
      * unknown type ends the round with false at once instead of trying the next item.
      */
     fun loadAd(list: List<AcceleratorItem>, i: Int, callback: (Boolean) -> Unit) {
-        val cache = list[i]
-        when (cache.type) {
+        val item = list[i]
+        when (item.type) {
             "Interstitial" -> {
                 val source = list[i].source
                 val pid = list[i].pid
@@ -90,7 +90,7 @@ class AcceleratorLoader(val position: AcceleratorPos) {
                         adManager.J0(requestMapper.a(app, requestData))
                     }
                 } catch (e: RemoteException) {
-                    q0_2.l("#007 Could not call remote method.", e)
+                    AdLog.w("#007 Could not call remote method.", e)
                 }
             }
             "Native" -> {
@@ -120,7 +120,7 @@ class AcceleratorLoader(val position: AcceleratorPos) {
                 try {
                     adLoaderBuilder.L3(rz(adLoadCallback))
                 } catch (e: RemoteException) {
-                    q0_2.k("Failed to add google native ad listener", e)
+                    AdLog.w("Failed to add google native ad listener", e)
                 }
                 val adListener =
                     NativeAdLoadCallback(
@@ -135,14 +135,14 @@ class AcceleratorLoader(val position: AcceleratorPos) {
                 try {
                     adLoaderBuilder.H3(qk(adListener))
                 } catch (e: RemoteException) {
-                    q0_2.k("Failed to set AdListener.", e)
+                    AdLog.w("Failed to set AdListener.", e)
                 }
                 // If building fails, it falls back to a loader built from ho(io()), so adLoader is
                 // always set and the request below still runs.
                 val adLoader = try {
                     v3.d_2(app, adLoaderBuilder.b(), yk.a)
                 } catch (e: RemoteException) {
-                    q0_2.h("Failed to build AdLoader.", e)
+                    AdLog.e("Failed to build AdLoader.", e)
                     v3.d_2(app, ho(io()), yk.a)
                 }
                 adLoader.a(createAdRequest())
