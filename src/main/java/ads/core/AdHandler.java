@@ -11,7 +11,6 @@ import com.google.android.gms.internal.ads.i3_2;
 import com.google.android.gms.internal.ads.v1_2;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 
-import ads.core.q0_2;
 import e5.i7_2;
 
 import java.util.ArrayList;
@@ -258,8 +257,7 @@ public final class AdHandler implements h40, g4.e_2, yb1, v40, com.google.androi
     }
 
     public static final int evaluateIndex(y1.g_2 session, e5.m_2 function, e5.n_2 arguments) {
-        e5.n_2 result;
-        result = function.a(session, Collections.singletonList(arguments));
+        e5.n_2 result = function.a(session, Collections.singletonList(arguments));
         // Returns -1 when the function result is not an e5.g_2, so callers can treat -1 as no
         // usable index.
         return (result instanceof e5.g_2) ? f.l_2.n(result.f()) : -1;
@@ -316,11 +314,6 @@ public final class AdHandler implements h40, g4.e_2, yb1, v40, com.google.androi
         switch (this.kind) {
             case 7:
                 try {
-                    // This dead throw keeps the checked RemoteException catch legal even if
-                    // nothing else in the block declares it.
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
                     String canonicalName = ((dy) this.secondary).p.getClass().getCanonicalName();
                     int code = error.a;
                     String message = error.b;
@@ -335,22 +328,19 @@ public final class AdHandler implements h40, g4.e_2, yb1, v40, com.google.androi
                     v.append(message);
                     v.append(". ErrorDomain = ");
                     v.append(domain);
-                    q0_2.e(v.toString());
+                    AdLog.e(v.toString());
                     ((qx) this.primary).t0(error.a());
                     ((qx) this.primary).h1(error.a, error.b);
                     ((qx) this.primary).C(error.a);
                 } catch (RemoteException e) {
-                    q0_2.h("", e);
+                    AdLog.e("", e);
                 }
                 return;
             default:
                 try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
                     ((ky) this.primary).u(error.a());
                 } catch (RemoteException e) {
-                    q0_2.h("", e);
+                    AdLog.e("", e);
                 }
                 return;
         }
@@ -361,7 +351,7 @@ public final class AdHandler implements h40, g4.e_2, yb1, v40, com.google.androi
      * of 2 or -1 restores that clone, undoing only that entry. Entries in secondary then run with
      * no rollback.
      */
-    public void discloseDescription(y1.g_2 session, t3.e_2 bundle) {
+    public void applyRules(y1.g_2 session, t3.e_2 bundle) {
         i7_2 wrapper = new i7_2(bundle);
         for (Integer key : (Set<Integer>) ((TreeMap) this.primary).keySet()) {
             e5.b_2 snapshot = ((e5.b_2) bundle.s).clone();
@@ -385,10 +375,7 @@ public final class AdHandler implements h40, g4.e_2, yb1, v40, com.google.androi
             String mimeType = closedCaptionFormat.k;
             // Only the two CEA caption MIME types satisfy the condition handed to i3_2.m.
             boolean supported = "application/cea-608".equals(mimeType) || "application/cea-708".equals(mimeType);
-            String shownType = String.valueOf(mimeType);
-            i3_2.m(supported,
-                    shownType.length() != 0 ? "Invalid closed caption mime type provided: ".concat(shownType)
-                    : new String("Invalid closed caption mime type provided: "));
+            i3_2.m(supported, "Invalid closed caption mime type provided: " + mimeType);
             String trackId = closedCaptionFormat.a;
             // A format without its own id takes one from the generator.
             if (trackId == null) {
@@ -460,7 +447,6 @@ public final class AdHandler implements h40, g4.e_2, yb1, v40, com.google.androi
 
     @Override
     public void y(String message) {
-        com.google.android.gms.ads.internal.util.g_2 util = b4.n_2.B.c;
         com.google.android.gms.ads.internal.util.g_2.m((Context) this.primary, (String) this.secondary, message);
     }
 
@@ -503,7 +489,7 @@ public final class AdHandler implements h40, g4.e_2, yb1, v40, com.google.androi
                 // still held.
                 synchronized (((com.google.android.gms.internal.ads.w0_2) this.secondary).a) {
                     ((com.google.android.gms.internal.ads.w0_2) this.secondary).g = 1;
-                    q0_2.a("Failed loading new engine. Marking new engine destroyable.");
+                    AdLog.d("Failed loading new engine. Marking new engine destroyable.");
                     ((nw) this.primary).a();
                     return;
                 }

@@ -91,7 +91,7 @@ class AdCoreTest {
         (h.primary as TreeMap<Int, m_2>).putAll(mapOf(3 to rule("minus", o_2()), 1 to rule("kept", g_2(1.0)), 2 to rule("two", g_2(2.0))))
         (h.secondary as TreeMap<Int, m_2>)[0] = rule("late", g_2(2.0))
         val b = t3.e_2()
-        h.discloseDescription(y1.g_2(), b)
+        h.applyRules(y1.g_2(), b)
         assertEquals(listOf("kept", "two", "minus", "late"), rec)
         assertEquals(setOf("kept", "late"), b.s.a.keys)
     }
