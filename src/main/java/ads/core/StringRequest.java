@@ -14,17 +14,17 @@ import z4.n3_2;
 import z4.o3_2;
 
 public final class StringRequest extends j3_2 {
-    public final m40 byte_to_string;
+    public final m40 debugLog;
     public final Map mapValues;
     public final byte[] rawBytes;
     public final ResponseListener responseListener;
-    public final Object target = new Object();
+    public final Object lock = new Object();
 
     public StringRequest(int method, String url, ResponseListener listener, n3_2 errorListener, byte[] body, Map headers, m40 debugLog) {
         super(method, url, errorListener);
         this.rawBytes = body;
         this.mapValues = headers;
-        this.byte_to_string = debugLog;
+        this.debugLog = debugLog;
         this.responseListener = listener;
     }
 
@@ -74,9 +74,9 @@ public final class StringRequest extends j3_2 {
         String text = (String) o;
         // The text is logged first. The listener is then read under the lock and called after the
         // lock is released.
-        this.byte_to_string.c(text);
+        this.debugLog.c(text);
         w1_2 listener;
-        synchronized (this.target) {
+        synchronized (this.lock) {
             listener = this.responseListener;
         }
         listener.a(text);
@@ -84,11 +84,7 @@ public final class StringRequest extends j3_2 {
 
     @Override // z4.j3_2
     public final byte[] o() {
-        byte[] body = this.rawBytes;
         // Null means the request has no body.
-        if (body == null) {
-            return null;
-        }
-        return body;
+        return this.rawBytes;
     }
 }
