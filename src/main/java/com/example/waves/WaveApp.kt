@@ -52,7 +52,7 @@ class WaveApp : Application(), Application.ActivityLifecycleCallbacks {
     }
 
     override fun onCreate() {
-        super<Application>.onCreate()
+        super.onCreate()
         AppState.app = this
 
         // From API 28, processes cannot share a WebView data directory, so every process other
@@ -84,7 +84,6 @@ class WaveApp : Application(), Application.ActivityLifecycleCallbacks {
 
 
         val testDevices = ArrayList<String>()
-        testDevices.clear()
         testDevices.addAll(listOf("333422B3F7088CEC57E7E9C24342C760")) // Test device ID.
         val requestConfiguration = RequestConfiguration.Builder()
             .setTestDeviceIds(testDevices)

@@ -1,6 +1,6 @@
 package app.alrilin
 
-internal object Base642 {
+internal object Base64 {
     /**
      * Standard alphabet, so indices 62 and 63 map to '+' and '/'.
      */
