@@ -14,14 +14,14 @@ class InterstitialAdLoadCallback(private val loader: AcceleratorLoader,
                                  private val priority: Int,
                                  private val source: String,
                                  private val index: Int,
-                                 private val cacheList: List<AcceleratorItem>) : e4.b_2() {
+                                 private val items: List<AcceleratorItem>) : e4.b_2() {
     override fun a(error: v3.k_2) {
         "${loader.position.acceleratorName} ${adType}Ad  $adUnitId priority:$priority onAdFailedToLoad:${error.b}".AppLog()
         // Tries the next item in list order. Once the list is exhausted, the whole round reports
         // false.
         val i = index + 1
-        if (i < cacheList.size) {
-            loader.loadAd(cacheList, i, callback)
+        if (i < items.size) {
+            loader.loadAd(items, i, callback)
         } else {
             callback.invoke(false)
         }

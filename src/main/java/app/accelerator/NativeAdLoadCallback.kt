@@ -13,15 +13,15 @@ class NativeAdLoadCallback
     private val adUnitId: String,
     private val priority: Int,
     private val index: Int,
-    private val cacheList: List<AcceleratorItem>,
+    private val items: List<AcceleratorItem>,
     private val callback: (Boolean) -> Unit
 ) :
     v3.b_2() {
     override fun c(e: v3.k_2) {
         "${loader.position.acceleratorName} ${adType}Ad  $adUnitId priority:$priority onAdFailedToLoad:${e.b}".AppLog()
         val i = index + 1
-        if (i < cacheList.size) {
-            loader.loadAd(cacheList, i, callback)
+        if (i < items.size) {
+            loader.loadAd(items, i, callback)
         } else {
             callback.invoke(false)
         }

@@ -14,13 +14,13 @@ class OpenAdLoadCallback(private val loader: AcceleratorLoader,
                          private val priority: Int,
                          private val source: String,
                          private val index: Int,
-                         private val cacheList: List<AcceleratorItem>) : x3.a_2.a_3() {
+                         private val items: List<AcceleratorItem>) : x3.a_2.a_3() {
     override fun a(error: v3.k_2) {
         "${loader.position.acceleratorName} ${adType}Ad  $adUnitId priority:$priority onAdFailedToLoad:${error.b}".AppLog()
         // Items are tried in list order. After the last one, the round ends with false.
         val i = index + 1
-        if (i < cacheList.size) {
-            loader.loadAd(cacheList, i, callback)
+        if (i < items.size) {
+            loader.loadAd(items, i, callback)
         } else {
             callback.invoke(false)
         }
